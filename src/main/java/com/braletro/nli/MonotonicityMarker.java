@@ -17,7 +17,7 @@ public class MonotonicityMarker {
         if (args[0].equals("-v")) {
             verbose = true;
         }
-        List<String> sentenceTokensList = Arrays.asList(args).subList(1, args.length);
+        List<String> sentenceTokensList = Arrays.asList(args).subList(verbose ? 1 : 0, args.length);
         String[] sentenceTokens = sentenceTokensList.toArray(new String[0]);
 
         if (verbose)
