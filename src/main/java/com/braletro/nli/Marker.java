@@ -14,7 +14,7 @@ public class Marker {
     private final String binary = "binary";
     StanfordParser stanfordParser;
     List<MonotonicityOperator> monotonicityOperators;
-    private boolean local = false;
+    private boolean local = Boolean.getBoolean("local");
 
     public Marker(boolean verbose) {
         this.verbose = verbose;
