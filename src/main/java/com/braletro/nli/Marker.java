@@ -46,7 +46,7 @@ public class Marker {
             if (verbose)
                 System.out.println(token);
 
-            Tree matchedTree = findParentOfLabel(parseTree, token);
+            Tree matchedTree = findParentOfLabel(parseTree, parseTree.getLeaves().get(i));
             if (verbose)
                 System.out.println("Label for this node is: " + matchedTree.label().value());
 
@@ -56,10 +56,10 @@ public class Marker {
         return markings;
     }
 
-    private Tree findParentOfLabel(Tree parseTree, String token) {
+    private Tree findParentOfLabel(Tree parseTree, Tree leaf) {
         for (Tree node : parseTree) {
             for (Tree child : node.children()) {
-                if (token.equals(child.label().value()))
+                if (child == leaf)
                     return node;
             }
         }
@@ -115,9 +115,8 @@ public class Marker {
 
             TregexPattern operatorPattern = TregexPattern.compile(operator.getOperatorPattern());
             TregexMatcher operatorMatcher = operatorPattern.matcher(parseTree);
-            boolean operatorMatchFound = operatorMatcher.find();
-
-            if (operatorMatchFound) {
+            // Each marked argument is relabelled, so a fresh argument matcher finds the next occurrence's.
+            while (operatorMatcher.find()) {
                 if (verbose)
                     System.out.println("Match: " + operatorMatcher.getMatch());
 

@@ -49,7 +49,7 @@ public class MonotonicityMarker {
             if (verbose)
                 System.out.println(token);
 
-            Tree matchedTree = findParentOfLabel(parseTree, token);
+            Tree matchedTree = findParentOfLabel(parseTree, parseTree.getLeaves().get(i));
             if (verbose)
                 System.out.println("Label for this node is: " + matchedTree.label().value());
 
@@ -59,10 +59,10 @@ public class MonotonicityMarker {
         return markings;
     }
 
-    private static Tree findParentOfLabel(Tree parseTree, String token) {
+    private static Tree findParentOfLabel(Tree parseTree, Tree leaf) {
         for (Tree node : parseTree) {
             for (Tree child : node.children()) {
-                if (token.equals(child.label().value()))
+                if (child == leaf)
                     return node;
             }
         }
@@ -118,9 +118,8 @@ public class MonotonicityMarker {
 
             TregexPattern operatorPattern = TregexPattern.compile(operator.getOperatorPattern());
             TregexMatcher operatorMatcher = operatorPattern.matcher(parseTree);
-            boolean operatorMatchFound = operatorMatcher.find();
-
-            if (operatorMatchFound) {
+            // Each marked argument is relabelled, so a fresh argument matcher finds the next occurrence's.
+            while (operatorMatcher.find()) {
                 if (verbose)
                     System.out.println("Match: " + operatorMatcher.getMatch());
 

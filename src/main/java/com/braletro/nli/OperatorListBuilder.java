@@ -40,6 +40,7 @@ public class OperatorListBuilder {
 
                 monotonicityOperators.add(operator);
             }
+            reader.close();
         } catch (IOException e) {
             System.err.println("Could not read monotonicity_operators.txt");
             e.printStackTrace();

@@ -19,7 +19,7 @@ class client_handler extends Thread {
     @Override
     public void run() {
         String line = "";
-        try {
+        try (Socket socket = conn) {
             BufferedReader d = new BufferedReader(new InputStreamReader(conn.getInputStream()));
             PrintStream out = new PrintStream(conn.getOutputStream());
 

@@ -26,6 +26,9 @@ public class MarkingRulesTest {
         // "most cats" is non inside the verb phrase that "no" marks down: non wins.
         assertArrayEquals(new String[] { "down", "down", "down", "non", "non" },
                 marker.getMarkings("No dog chases most cats".split(" ")));
+        // The second "no" marks its own noun phrase too, and the second "dog" is marked where it stands.
+        assertArrayEquals(new String[] { "down", "down", "down", "up", "up" },
+                marker.getMarkings("No dog saw no dog".split(" ")));
     }
 
     @Test

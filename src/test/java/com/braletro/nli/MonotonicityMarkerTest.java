@@ -27,6 +27,9 @@ public class MonotonicityMarkerTest {
         // Without -v first: the verbose switch, once set, stays set for the JVM.
         String plain = run(() -> MonotonicityMarker.main(new String[] { "No", "dogs", "bark" }));
         assertEquals("[down, down, down]", plain.lines().findFirst().get());
+        // A repeated operator marks each scope; a repeated word gets its own position's marking.
+        String repeated = run(() -> MonotonicityMarker.main(new String[] { "No", "dog", "saw", "no", "dog" }));
+        assertEquals("[down, down, down, up, up]", repeated.lines().findFirst().get());
 
         String verbose = run(() -> MonotonicityMarker.main(new String[] { "-v", "Every", "dog", "barks" }));
         assertTrue(verbose, verbose.startsWith("[Every, dog, barks]"));
