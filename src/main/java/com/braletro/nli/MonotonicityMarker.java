@@ -43,13 +43,14 @@ public class MonotonicityMarker {
 
     private static String[] getMonotonicityMarkingsForAllTokens(String[] sentenceTokens, Tree parseTree) {
         String[] markings = new String[sentenceTokens.length];
+        List<Tree> leaves = parseTree.getLeaves();
         for (int i = 0; i < sentenceTokens.length; i++) {
             String token = sentenceTokens[i];
 
             if (verbose)
                 System.out.println(token);
 
-            Tree matchedTree = findParentOfLabel(parseTree, parseTree.getLeaves().get(i));
+            Tree matchedTree = findParentOfLabel(parseTree, leaves.get(i));
             if (verbose)
                 System.out.println("Label for this node is: " + matchedTree.label().value());
 
