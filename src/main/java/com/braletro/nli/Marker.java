@@ -20,8 +20,7 @@ public class Marker {
         this.verbose = verbose;
 
         stanfordParser = new StanfordParser(local);
-        OperatorListBuilder operatorDictionaryBuilder = new OperatorListBuilder();
-        monotonicityOperators = operatorDictionaryBuilder.getOperatorList();
+        monotonicityOperators = new OperatorListBuilder().getOperatorList();
     }
 
     public String[] getMarkings(String[] sentenceTokens) {
@@ -34,8 +33,7 @@ public class Marker {
 
         parseTree = markMonotonicityOperators(monotonicityOperators, parseTree);
 
-        String[] markings = getMonotonicityMarkingsForAllTokens(sentenceTokens, parseTree);
-        return markings;
+        return getMonotonicityMarkingsForAllTokens(sentenceTokens, parseTree);
     }
 
     private String[] getMonotonicityMarkingsForAllTokens(String[] sentenceTokens, Tree parseTree) {
@@ -51,8 +49,7 @@ public class Marker {
             if (verbose)
                 System.out.println("Label for this node is: " + matchedTree.label().value());
 
-            String marking = collectMarkings(matchedTree, parseTree);
-            markings[i] = marking;
+            markings[i] = collectMarkings(matchedTree, parseTree);
         }
         return markings;
     }

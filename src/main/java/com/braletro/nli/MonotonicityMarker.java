@@ -28,8 +28,7 @@ public class MonotonicityMarker {
         if (verbose)
             parseTree.pennPrint();
 
-        OperatorListBuilder operatorDictionaryBuilder = new OperatorListBuilder();
-        List<MonotonicityOperator> monotonicityOperators = operatorDictionaryBuilder.getOperatorList();
+        List<MonotonicityOperator> monotonicityOperators = new OperatorListBuilder().getOperatorList();
 
         parseTree = markMonotonicityOperators(monotonicityOperators, parseTree);
 
@@ -54,8 +53,7 @@ public class MonotonicityMarker {
             if (verbose)
                 System.out.println("Label for this node is: " + matchedTree.label().value());
 
-            String marking = collectMarkings(matchedTree, parseTree);
-            markings[i] = marking;
+            markings[i] = collectMarkings(matchedTree, parseTree);
         }
         return markings;
     }

@@ -17,8 +17,7 @@ public class OperatorListBuilder {
         monotonicityOperators = new ArrayList<>();
 
         try {
-            InputStream inputStream;
-            inputStream = getClass().getResourceAsStream("monotonicity_operators.txt");
+            InputStream inputStream = getClass().getResourceAsStream("monotonicity_operators.txt");
             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
 
             String line;

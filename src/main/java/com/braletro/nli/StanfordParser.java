@@ -19,7 +19,6 @@ public class StanfordParser {
 
     public Tree getParse(String[] sentence_tokens) {
         List<CoreLabel> rawWords = Sentence.toCoreLabelList(sentence_tokens);
-        Tree parse = lexicalizedParser.apply(rawWords);
-        return parse;
+        return lexicalizedParser.apply(rawWords);
     }
 }
