@@ -6,24 +6,24 @@ import java.net.Socket;
 
 public class MonotonicityMarkerServer {
     public static void main(String[] args) {
-        ServerSocket s = null;
+        ServerSocket serverSocket = null;
         Socket conn = null;
         int port = 8020;
         Marker marker = new Marker(false);
 
         try {
-            s = new ServerSocket(port, 10);
+            serverSocket = new ServerSocket(port, 10);
             echo("Server socket created." + "Waiting for connection...");
             while (true) {
-                conn = s.accept();
+                conn = serverSocket.accept();
                 echo("Connection received from " + conn.getInetAddress().getHostName() + " : " + conn.getPort());
                 new client_handler(conn, marker).start();
             }
         } catch (IOException e) {
             System.err.println("IOException");
             try {
-                if (s != null)
-                    s.close();
+                if (serverSocket != null)
+                    serverSocket.close();
             } catch (IOException ioException) {
                 System.err.println("Unable to close. IOexception");
             }

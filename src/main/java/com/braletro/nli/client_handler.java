@@ -20,10 +20,10 @@ class client_handler extends Thread {
     public void run() {
         String line = "";
         try (Socket socket = conn) {
-            BufferedReader d = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+            BufferedReader in = new BufferedReader(new InputStreamReader(conn.getInputStream()));
             PrintStream out = new PrintStream(conn.getOutputStream());
 
-            while ((line = d.readLine()) != null) {
+            while ((line = in.readLine()) != null) {
                 String[] sentenceTokens = line.split(" ");
                 String[] markings = marker.getMarkings(sentenceTokens);
                 out.println(Arrays.toString(markings));
