@@ -55,13 +55,7 @@ public class Marker {
     }
 
     private Tree findParentOfLabel(Tree parseTree, Tree leaf) {
-        for (Tree node : parseTree) {
-            for (Tree child : node.children()) {
-                if (child == leaf)
-                    return node;
-            }
-        }
-        return null;
+        return leaf.parent(parseTree);
     }
 
     private String collectMarkings(Tree currentSubTree, Tree completeParseTree) {

@@ -59,13 +59,7 @@ public class MonotonicityMarker {
     }
 
     private static Tree findParentOfLabel(Tree parseTree, Tree leaf) {
-        for (Tree node : parseTree) {
-            for (Tree child : node.children()) {
-                if (child == leaf)
-                    return node;
-            }
-        }
-        return null;
+        return leaf.parent(parseTree);
     }
 
     private static String collectMarkings(Tree currentSubTree, Tree completeParseTree) {
