@@ -16,10 +16,8 @@ public class OperatorListBuilder {
     public OperatorListBuilder() {
         monotonicityOperators = new ArrayList<>();
 
-        try {
-            InputStream inputStream = getClass().getResourceAsStream("monotonicity_operators.txt");
-            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
-
+        try (InputStream inputStream = getClass().getResourceAsStream("monotonicity_operators.txt");
+             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"))) {
             String line;
             while ((line = reader.readLine()) != null) {
                 line = line.trim();
@@ -39,7 +37,6 @@ public class OperatorListBuilder {
 
                 monotonicityOperators.add(operator);
             }
-            reader.close();
         } catch (IOException e) {
             System.err.println("Could not read monotonicity_operators.txt");
             e.printStackTrace();

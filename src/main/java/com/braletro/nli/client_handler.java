@@ -29,8 +29,6 @@ class client_handler extends Thread {
                 out.println(Arrays.toString(markings));
                 System.out.println(Arrays.toString(markings));
             }
-
-            conn.close();
         } catch(IOException e) {
             System.out.println("IOException on socket : " + e);
             e.printStackTrace();
